@@ -2,9 +2,7 @@ package gson.converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-
-import d2.f_2;
-import d2.x_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -12,9 +10,10 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import u.a_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class GsonConverterFactory extends f_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     public GsonConverterFactory(Gson gson) {
@@ -26,16 +25,16 @@ public final class GsonConverterFactory extends f_2.a_2 {
      * reuses it instead of looking it up again.
      */
     @Override
-    public f_2<ResponseBody, ?> b(Type type, Annotation[] annotations, x_2 retrofit) {
-        TypeAdapter adapter = gson.getAdapter(a_2.get(type));
-        return new b0.a_2(gson, adapter);
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonResponseBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public f_2<?, RequestBody> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, x_2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Same lookup as for responses, so request and response bodies of one type share Gson's
         // mapping rules.
-        TypeAdapter adapter = gson.getAdapter(a_2.get(type));
+        TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 }

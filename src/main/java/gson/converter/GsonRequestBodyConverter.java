@@ -2,8 +2,7 @@ package gson.converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-
-import d2.f_2;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -14,9 +13,9 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import v.c_2;
+import retrofit2.Converter;
 
-public final class GsonRequestBodyConverter<T> implements f_2 {
+public final class GsonRequestBodyConverter<T> implements Converter {
     public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF8 = Charset.forName("UTF-8");
 
@@ -29,11 +28,11 @@ public final class GsonRequestBodyConverter<T> implements f_2 {
     }
 
     @Override
-    public Object a(Object value) throws IOException {
+    public Object convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
         // Encodes in UTF-8 to match the charset declared in JSON_MEDIA_TYPE.
         OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
-        c_2 jsonWriter = gson.newJsonWriter(writer);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, (T) value);
         // Must close before reading the buffer, because the OutputStreamWriter holds encoded bytes
         // until it is flushed.

@@ -13,9 +13,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.SeekBar;
 
-import c.n_2;
-import c.o_2;
-import c.v_2;
+import util.AppDirs;
+import util.FileHelper;
+import util.TtsFileFilter;
 
 import collect.AncientCollectHelper;
 
@@ -39,6 +39,8 @@ import stark.common.basic.utils.TimeUtil;
 import stark.common.bean.StkResBean;
 
 import task.DelayedTask;
+
+import text.TextCleaner;
 
 /**
  * Shows one poem page in a WebView, pulls its text out with JavaScript and reads it aloud. The
@@ -85,7 +87,7 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
             @Override
             public void onError(String utteranceId) {
                 dismissDialog();
-                ToastUtils.b(R.string.error_please_try_again_later);
+                ToastUtils.showShort(R.string.error_please_try_again_later);
             }
 
             @Override
@@ -147,11 +149,11 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
                 mDataBinding.webView.evaluateJavascript(js, new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String poetry) {
-                        // The script result arrives JSON-encoded, so a string keeps its double
-                        // quotes in mPoetry. The delayed task runs at least 300 ms later on this
-                        // thread, so mPoetry is already set by then.
+                        // The script result arrives JSON-encoded, so it is cleaned to plain text.
+                        // The delayed task runs at least 300 ms later on this thread, so mPoetry is
+                        // already set by then.
                         new Handler().postDelayed(new DelayedTask(AncientPoetryActivity.this), 300);
-                        mPoetry = poetry;
+                        mPoetry = TextCleaner.clean(poetry);
                     }
                 });
             }
@@ -187,9 +189,9 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
             String actor = sStkResBean.getActor();
             String arg = mPoetry;
 
-            List<File> files = o_2.o(o_2.g(v_2.c() + "/tts"), new n_2(), false);
+            List<File> files = FileHelper.listFiles(FileHelper.getFile(AppDirs.getBasePath() + "/tts"), new TtsFileFilter(), false);
             for (File file : files) {
-                String fileName = o_2.j(file);
+                String fileName = FileHelper.getBaseName(file);
                 if (fileName.equals(name)) {
                     mPath = file.getPath();
                     break;
@@ -202,12 +204,14 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
                 play();
             }
         }
-        // Toggling isPlay only shows or hides the play panel and swaps the icon; it does not pause
+        // Toggling isPlay only swaps the play panel and the tab bar and the icon; it does not pause
         // the audio.
         isPlay = !isPlay;
         clearBottom();
         if (isPlay) {
             mDataBinding.llPlay.setVisibility(View.VISIBLE);
+        } else {
+            mDataBinding.llBottom.setVisibility(View.VISIBLE);
         }
         mTitle.setEndView2End(isPlay ? R.drawable.ld : R.drawable.icon_ld1);
 
@@ -289,10 +293,10 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
         String name = sStkResBean.getName();
         // Uses the same per-name path that onClickEnd2 searches, so the next visit plays the
         // cached file.
-        mPath = v_2.c() + "/tts/" + name + ".wav";
-        o_2.c(mPath);
+        mPath = AppDirs.getBasePath() + "/tts/" + name + ".wav";
+        FileHelper.createFile(mPath);
         // SUCCESS only means the request was queued; the file is ready when onDone fires.
-        int result = mTts.synthesizeToFile(text, null, o_2.g(mPath), "ttsOutputId");
+        int result = mTts.synthesizeToFile(text, null, FileHelper.getFile(mPath), "ttsOutputId");
         if (result == TextToSpeech.SUCCESS) {
             Log.d("TTS", "成功合成到文件：" + mPath);
         } else {

@@ -178,8 +178,10 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
     @Override
     public void onClickEnd() {
         // A full refresh redraws every row, because edit mode changes how each row shows its
-        // selection.
+        // selection. Selections are keyed by position, so none outlives a delete or a cancel.
         isEdit = !isEdit;
+        mModernPoetryAdapter.selectedItems.clear();
+        mAncientPoetryAdapter.selectedItems.clear();
         mTitle.setEndText(isEdit ? R.string.cancel : R.string.edit);
         mDataBinding.ivDelete.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         mModernPoetryAdapter.editMode = isEdit;

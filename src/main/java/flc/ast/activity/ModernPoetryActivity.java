@@ -117,7 +117,7 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
             @Override
             public void onError(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.error_please_try_again_later);
+                ToastUtils.showShort(R.string.error_please_try_again_later);
             }
         });
 
@@ -147,7 +147,7 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
         mAudioPlayer.setListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
         // 检查是否已收藏
-        boolean isCollected = CollectHelper.getManager().isCollect(sStkResBean);
+        boolean isCollected = CollectHelper.getInstance().isCollect(sStkResBean);
         mTitle.setSelectedEnd(isCollected);
         showDialog(getString(R.string.loading));
         mDataBinding.webView.getSettings().setJavaScriptEnabled(true);
@@ -193,7 +193,7 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
 
     @Override
     public void onClickEnd() {
-        BaseCollectManager<StkResBean> collectManager = CollectHelper.getManager();
+        BaseCollectManager<StkResBean> collectManager = CollectHelper.getInstance();
         StkResBean stkResBean = sStkResBean;
         if (collectManager.isCollect(stkResBean)) {
             collectManager.del(stkResBean);
@@ -256,10 +256,9 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
     @Override
     public void onInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
-            // Only LANG_AVAILABLE switches to Chinese; other positive results keep the engine's
-            // default language.
+            // Results of zero or more mean the language, country or variant is available.
             int result = mTts.isLanguageAvailable(Locale.CHINA);
-            if (result == TextToSpeech.LANG_AVAILABLE) {
+            if (result >= TextToSpeech.LANG_AVAILABLE) {
                 mTts.setLanguage(Locale.CHINA);
             }
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {

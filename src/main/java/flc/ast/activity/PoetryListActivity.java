@@ -81,9 +81,8 @@ public class PoetryListActivity extends BaseAc<ActivityPoetryListBinding> {
         PoetryRefreshListener refreshListener = new PoetryRefreshListener(this);
         SmartRefreshLayout refreshLayout = mDataBinding.refresh;
         // 刷新与加载更多共用同一监听，并按需开启加载更多
-        refreshLayout.c0 = refreshLayout.b0 = refreshListener;
-        // C stays true once set; otherwise it becomes true when V is false.
-        refreshLayout.C = refreshLayout.C || !refreshLayout.V;
+        refreshLayout.setOnRefreshListener(refreshListener);
+        refreshLayout.setOnLoadMoreListener(refreshListener);
     }
 
     @Override
@@ -91,16 +90,19 @@ public class PoetryListActivity extends BaseAc<ActivityPoetryListBinding> {
         getData();
     }
 
-    private void getData() {
+    public void getData() {
         String url = "http://api.resource.example/api/tag/getTagResourceList/" + sStkTagResBean.getHashid();
-        // The parameters are the constants 1 and 15 on every call.
-        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(1, 15), new ResultCallback<List<StkResBean>>() {
+        // Each call asks for the next page of 15.
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(mPage, 15), new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
-                // Results are appended to the items already shown. h() is then called whether or
-                // not the request succeeded.
-                mAdapter.addData(list);
-                mDataBinding.refresh.h();
+                // Results are appended to the items already shown, and the next call asks for the
+                // page after. The refresh or load is then ended whether or not the request succeeded.
+                if (success) {
+                    mAdapter.addData(list);
+                    mPage++;
+                }
+                mDataBinding.refresh.closeHeaderOrFooter();
             }
         });
     }

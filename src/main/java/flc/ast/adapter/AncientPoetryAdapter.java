@@ -41,8 +41,8 @@ public class AncientPoetryAdapter extends StkProviderMultiAdapter<StkResBean> {
                 // editMode is read only at bind time, so after changing it the bound rows must be
                 // rebound to show or hide the marker.
                 helper.setVisible(R.id.ivSelect, editMode);
-                // Lookup is by position, so inserting or removing items leaves selections on the
-                // wrong rows unless the keys are rebuilt.
+                // Lookup is by position; the collection screen clears the selections whenever it
+                // enters or leaves edit mode, so a removed row leaves none behind.
                 StkResBean selectedBean = selectedItems.get(helper.getBindingAdapterPosition());
                 helper.getView(R.id.ivSelect).setSelected(selectedBean != null);
                 helper.setText(R.id.tvTitle, resBean.getName());

@@ -46,8 +46,8 @@ public class ModernPoetryAdapter extends StkProviderMultiAdapter<StkResBean> {
                 // and no page load.
                 if (binding != null) {
                     helper.setVisible(R.id.ivSelect, editMode);
-                    // Keyed by position, so moving or removing items leaves selections on the
-                    // wrong rows unless the keys are rebuilt.
+                    // Keyed by position; the collection screen clears the selections whenever it
+                    // enters or leaves edit mode, so a removed row leaves none behind.
                     StkResBean selectedBean = selectedItems.get(helper.getBindingAdapterPosition());
                     binding.ivSelect.setSelected(selectedBean != null);
                     // The layout's fields read this bean.

@@ -19,31 +19,31 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class FragmentPoetryBinding extends ViewDataBinding {
   @NonNull
-  public final StkEvent1Container event1Container;
+  public final StkEvent1Container rlTop;
 
   @NonNull
-  public final AppCompatImageView ivFirst;
+  public final AppCompatImageView ivModernPoetry;
 
   @NonNull
-  public final AppCompatImageView ivSecond;
+  public final AppCompatImageView ivAncientPoetry;
 
   @NonNull
-  public final AppCompatImageView ivThird;
+  public final AppCompatImageView ivFamousSentence;
 
   @NonNull
-  public final AppCompatImageView ivFourth;
+  public final AppCompatImageView ivPreviousPage;
 
   @NonNull
-  public final AppCompatImageView ivFifth;
+  public final AppCompatImageView ivNextPage;
 
   @NonNull
-  public final LinearLayout llBottom;
+  public final LinearLayout llModernPoetry;
 
   @NonNull
-  public final RecyclerView rvPoetry;
+  public final RecyclerView rvAncientPoetry;
 
   @NonNull
-  public final Banner banner;
+  public final Banner bannerView;
 
   @Bindable
   public View.OnClickListener mClickListener;
@@ -57,14 +57,14 @@ public abstract class FragmentPoetryBinding extends ViewDataBinding {
       AppCompatImageView ivThird, AppCompatImageView ivFourth, AppCompatImageView ivFifth,
       LinearLayout llBottom, RecyclerView rvPoetry, Banner banner) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.event1Container = event1Container;
-    this.ivFirst = ivFirst;
-    this.ivSecond = ivSecond;
-    this.ivThird = ivThird;
-    this.ivFourth = ivFourth;
-    this.ivFifth = ivFifth;
-    this.llBottom = llBottom;
-    this.rvPoetry = rvPoetry;
-    this.banner = banner;
+    this.rlTop = event1Container;
+    this.ivModernPoetry = ivFirst;
+    this.ivAncientPoetry = ivSecond;
+    this.ivFamousSentence = ivThird;
+    this.ivPreviousPage = ivFourth;
+    this.ivNextPage = ivFifth;
+    this.llModernPoetry = llBottom;
+    this.rvAncientPoetry = rvPoetry;
+    this.bannerView = banner;
   }
 }

@@ -76,14 +76,13 @@ public class TibetanPoetryFragment extends BaseNoModelFragment<FragmentTibetanPo
     private void generate() {
         String text = mDataBinding.etTibetanPoetry.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.b(R.string.please_enter_2_4_text);
+            ToastUtils.showShort(R.string.please_enter_2_4_text);
             return;
         }
-        // Length is measured after trimming, so "  a " counts as 1 and is rejected. Only the lower
-        // bound of 2 is checked here.
+        // Length is measured after trimming, so "  a " counts as 1 and is rejected.
         int length = text.length();
-        if (length < 2) {
-            ToastUtils.b(R.string.please_enter_2_4_text);
+        if (length < 2 || length > 4) {
+            ToastUtils.showShort(R.string.please_enter_2_4_text);
             return;
         }
         // The dialog is dismissed in the callback on both the success and the failure path.
@@ -137,7 +136,7 @@ public class TibetanPoetryFragment extends BaseNoModelFragment<FragmentTibetanPo
                         mTibetanPoetryAdapter.addData(item);
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

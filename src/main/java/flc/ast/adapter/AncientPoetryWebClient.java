@@ -1,0 +1,32 @@
+package flc.ast.adapter;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import lykjs.sgbp.sfde.R;
+
+import provider.ItemProvider;
+import text.TextCleaner;
+
+/**
+ * Client of an ancient poem row's off-screen page: when the page has loaded, its poem text goes
+ * into the row.
+ */
+public class AncientPoetryWebClient extends WebViewClient {
+    public final ItemProvider provider;
+    public final WebView webView;
+    public final BaseViewHolder helper;
+
+    public AncientPoetryWebClient(ItemProvider provider, WebView webView, BaseViewHolder helper) {
+        this.provider = provider;
+        this.webView = webView;
+        this.helper = helper;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        webView.evaluateJavascript(TextCleaner.SCRIPT, value -> helper.setText(R.id.tvPoetry, TextCleaner.clean(value)));
+    }
+}

@@ -1,0 +1,30 @@
+package flc.ast.adapter;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import flc.ast.databinding.ItemModernPoetryBinding;
+
+import provider.ItemProvider;
+import text.TextCleaner;
+
+/**
+ * Client of a modern poem row's off-screen page: when the page has loaded, its poem text goes into
+ * the row.
+ */
+public class ModernPoetryWebClient extends WebViewClient {
+    public final ItemProvider provider;
+    public final WebView webView;
+    public final ItemModernPoetryBinding binding;
+
+    public ModernPoetryWebClient(ItemProvider provider, WebView webView, ItemModernPoetryBinding binding) {
+        this.provider = provider;
+        this.webView = webView;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        webView.evaluateJavascript(TextCleaner.SCRIPT, value -> binding.tvPoetry.setText(TextCleaner.clean(value)));
+    }
+}

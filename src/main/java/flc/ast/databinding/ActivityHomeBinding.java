@@ -1,0 +1,33 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed view references for the home screen: the fragment container and the three tabs.
+ */
+public abstract class ActivityHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout flContainer;
+
+  @NonNull
+  public final TextView tvPoetry;
+
+  @NonNull
+  public final TextView tvDistinction;
+
+  @NonNull
+  public final TextView tvTibetanPoetry;
+
+  public ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flContainer, TextView tvPoetry, TextView tvDistinction, TextView tvTibetanPoetry) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.flContainer = flContainer;
+    this.tvPoetry = tvPoetry;
+    this.tvDistinction = tvDistinction;
+    this.tvTibetanPoetry = tvTibetanPoetry;
+  }
+}

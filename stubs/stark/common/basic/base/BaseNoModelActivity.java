@@ -1,0 +1,65 @@
+// Stand-in for the maker's SDK (stark.common, not to be had): the data-binding activity base that
+// flc.ast.BaseAc stands on, with only the members the app calls.
+package stark.common.basic.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+public abstract class BaseNoModelActivity<T extends ViewDataBinding> extends AppCompatActivity
+        implements View.OnClickListener, OnItemClickListener {
+    protected T mDataBinding;
+    protected Context mContext;
+    private ProgressDialog mDialog;
+
+    /** The layout of this screen. */
+    public abstract int onCreate();
+
+    public abstract void initView();
+
+    public abstract void initData();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        mDataBinding = DataBindingUtil.setContentView(this, onCreate());
+        initView();
+        initData();
+    }
+
+    @Override
+    public void onClick(View v) {
+        onClickCallback(v);
+    }
+
+    public void onClickCallback(View v) {
+    }
+
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        onItemClickCallback(adapter, view, position);
+    }
+
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    }
+
+    public void showDialog(String text) {
+        if (mDialog == null) mDialog = new ProgressDialog(this);
+        mDialog.setMessage(text);
+        mDialog.show();
+    }
+
+    public void dismissDialog() {
+        if (mDialog != null) mDialog.dismiss();
+    }
+}
