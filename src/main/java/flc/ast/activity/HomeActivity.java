@@ -26,10 +26,10 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.tvPoetry.setOnClickListener(this);
-        mDataBinding.tvDistinction.setOnClickListener(this);
-        mDataBinding.tvTibetanPoetry.setOnClickListener(this);
-        mDataBinding.tvPoetry.performClick();
+        mDataBinding.tabPoetry.setOnClickListener(this);
+        mDataBinding.tabDistinction.setOnClickListener(this);
+        mDataBinding.tabTibetanPoetry.setOnClickListener(this);
+        mDataBinding.tabPoetry.performClick();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void onClickCallback(View v) {
         super.onClickCallback(v);
-        View[] tabs = {mDataBinding.tvPoetry, mDataBinding.tvDistinction, mDataBinding.tvTibetanPoetry};
+        View[] tabs = {mDataBinding.tabPoetry, mDataBinding.tabDistinction, mDataBinding.tabTibetanPoetry};
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(tabs[i] == v);
             if (tabs[i] == v) {

@@ -14,20 +14,20 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final FrameLayout flContainer;
 
   @NonNull
-  public final TextView tvPoetry;
+  public final TextView tabPoetry;
 
   @NonNull
-  public final TextView tvDistinction;
+  public final TextView tabDistinction;
 
   @NonNull
-  public final TextView tvTibetanPoetry;
+  public final TextView tabTibetanPoetry;
 
   public ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flContainer, TextView tvPoetry, TextView tvDistinction, TextView tvTibetanPoetry) {
+      FrameLayout flContainer, TextView tabPoetry, TextView tabDistinction, TextView tabTibetanPoetry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flContainer = flContainer;
-    this.tvPoetry = tvPoetry;
-    this.tvDistinction = tvDistinction;
-    this.tvTibetanPoetry = tvTibetanPoetry;
+    this.tabPoetry = tabPoetry;
+    this.tabDistinction = tabDistinction;
+    this.tabTibetanPoetry = tabTibetanPoetry;
   }
 }

@@ -17,9 +17,9 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.flContainer, 1);
-    sViewsWithIds.put(R.id.tvPoetry, 2);
-    sViewsWithIds.put(R.id.tvDistinction, 3);
-    sViewsWithIds.put(R.id.tvTibetanPoetry, 4);
+    sViewsWithIds.put(R.id.tabPoetry, 2);
+    sViewsWithIds.put(R.id.tabDistinction, 3);
+    sViewsWithIds.put(R.id.tabTibetanPoetry, 4);
   }
 
   // Non-zero while a rebind is pending
