@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -39,10 +40,10 @@ public final class Helper {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    /** Idles the main looper until the condition holds, at most ten seconds. */
+    /** Idles the main looper, its clock 20 ms on each turn, until the condition holds, at most ten seconds. */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             Thread.sleep(20);
         }
