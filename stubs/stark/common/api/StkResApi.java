@@ -58,12 +58,21 @@ public class StkResApi {
         return url.replaceFirst("^https?://[^/]+", System.getProperty("stk.api.host", "http://127.0.0.1:8765"));
     }
 
-    private static Service service() {
-        Handler main = new Handler(Looper.getMainLooper());
-        return new Retrofit.Builder().baseUrl(host("http://content.example/"))
-                .addConverterFactory(new GsonConverterFactory(new Gson()))
-                .callbackExecutor(main::post)
-                .build().create(Service.class);
+    private static Service sService;
+    private static String sBaseUrl;
+
+    /** One Retrofit service for each host the setting names. */
+    private static synchronized Service service() {
+        String baseUrl = host("http://content.example/");
+        if (!baseUrl.equals(sBaseUrl)) {
+            Handler main = new Handler(Looper.getMainLooper());
+            sService = new Retrofit.Builder().baseUrl(baseUrl)
+                    .addConverterFactory(new GsonConverterFactory(new Gson()))
+                    .callbackExecutor(main::post)
+                    .build().create(Service.class);
+            sBaseUrl = baseUrl;
+        }
+        return sService;
     }
 
     private static <T> void enqueue(LifecycleOwner owner, Call<Answer<T>> call, ResultCallback<T> callback) {

@@ -5,18 +5,13 @@ package stark.common.basic.base;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
 public abstract class BaseNoModelActivity<T extends ViewDataBinding> extends AppCompatActivity
-        implements View.OnClickListener, OnItemClickListener {
+        implements BaseClickCallback {
     protected T mDataBinding;
     protected Context mContext;
     private ProgressDialog mDialog;
@@ -35,22 +30,6 @@ public abstract class BaseNoModelActivity<T extends ViewDataBinding> extends App
         mDataBinding = DataBindingUtil.setContentView(this, onCreate());
         initView();
         initData();
-    }
-
-    @Override
-    public void onClick(View v) {
-        onClickCallback(v);
-    }
-
-    public void onClickCallback(View v) {
-    }
-
-    @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 
     public void showDialog(String text) {

@@ -15,11 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
 public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fragment
-        implements View.OnClickListener, OnItemClickListener {
+        implements BaseClickCallback {
     protected T mDataBinding;
     protected Activity mActivity;
     protected Context mContext;
@@ -47,22 +44,6 @@ public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fra
         super.onViewCreated(view, savedInstanceState);
         initView();
         initData();
-    }
-
-    @Override
-    public void onClick(View v) {
-        onClickCallback(v);
-    }
-
-    public void onClickCallback(View v) {
-    }
-
-    @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 
     public void showDialog(String text) {

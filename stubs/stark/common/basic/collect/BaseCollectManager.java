@@ -57,8 +57,7 @@ public abstract class BaseCollectManager<T> {
     }
 
     private List<String> load() {
-        List<String> items = GSON.fromJson(prefs().getString(mKey, "[]"), new TypeToken<List<String>>() {}.getType());
-        return items;
+        return GSON.fromJson(prefs().getString(mKey, "[]"), new TypeToken<List<String>>() {}.getType());
     }
 
     private void save(List<String> items) {
