@@ -29,8 +29,9 @@ public abstract class BaseCollectManager<T> {
 
     public void add(T item) {
         List<String> items = load();
-        if (items.contains(GSON.toJson(item))) return;
-        items.add(GSON.toJson(item));
+        String json = GSON.toJson(item);
+        if (items.contains(json)) return;
+        items.add(json);
         save(items);
         for (IListener<T> listener : new ArrayList<>(mListeners)) listener.onAddCollect(item);
     }
