@@ -33,5 +33,6 @@ public class HomeActivityTest {
 
         activity.findViewById(R.id.tv_title_end1).performClick();
         assertEquals(CollectionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.findViewById(R.id.tabTibetanPoetry).isSelected());
     }
 }

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import flc.ast.activity.HomeActivity;
+import flc.ast.activity.CollectionActivity;
 import flc.ast.view.ScaleBarView;
 import flc.ast.view.TitleView;
 import lykjs.sgbp.sfde.R;
@@ -38,10 +38,10 @@ public class ViewsTest {
         assertNotNull(title.getEnd().getCompoundDrawables()[2]);
         assertNotNull(title.getEnd2().getCompoundDrawables()[2]);
 
-        HomeActivity home = Helper.launch(HomeActivity.class);
-        assertFalse(home.isFinishing());
-        home.findViewById(R.id.tv_title_back).performClick();
-        assertTrue(home.isFinishing());
+        CollectionActivity screen = Helper.launch(CollectionActivity.class);
+        assertFalse(screen.isFinishing());
+        screen.findViewById(R.id.tv_title_back).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -11,6 +11,8 @@ import flc.ast.fragment.PoetryDistinctionFragment;
 import flc.ast.fragment.PoetryFragment;
 import flc.ast.fragment.TibetanPoetryFragment;
 
+import java.util.Arrays;
+
 import lykjs.sgbp.sfde.R;
 
 /**
@@ -26,6 +28,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
+        // The home title has no back text: its back view neither shows nor closes the app.
+        mTitle.getBack().setVisibility(View.GONE);
+        mTitle.getBack().setOnClickListener(null);
         mDataBinding.tabPoetry.setOnClickListener(this);
         mDataBinding.tabDistinction.setOnClickListener(this);
         mDataBinding.tabTibetanPoetry.setOnClickListener(this);
@@ -40,6 +45,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     public void onClickCallback(View v) {
         super.onClickCallback(v);
         View[] tabs = {mDataBinding.tabPoetry, mDataBinding.tabDistinction, mDataBinding.tabTibetanPoetry};
+        if (!Arrays.asList(tabs).contains(v)) return;
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(tabs[i] == v);
             if (tabs[i] == v) {

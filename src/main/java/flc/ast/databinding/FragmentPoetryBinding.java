@@ -53,18 +53,19 @@ public abstract class FragmentPoetryBinding extends ViewDataBinding {
    * compiles but binds the wrong views.
    */
   public FragmentPoetryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container event1Container, AppCompatImageView ivFirst, AppCompatImageView ivSecond,
-      AppCompatImageView ivThird, AppCompatImageView ivFourth, AppCompatImageView ivFifth,
-      LinearLayout llBottom, RecyclerView rvPoetry, Banner banner) {
+      StkEvent1Container rlTop, AppCompatImageView ivModernPoetry,
+      AppCompatImageView ivAncientPoetry, AppCompatImageView ivFamousSentence,
+      AppCompatImageView ivPreviousPage, AppCompatImageView ivNextPage,
+      LinearLayout llModernPoetry, RecyclerView rvAncientPoetry, Banner bannerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rlTop = event1Container;
-    this.ivModernPoetry = ivFirst;
-    this.ivAncientPoetry = ivSecond;
-    this.ivFamousSentence = ivThird;
-    this.ivPreviousPage = ivFourth;
-    this.ivNextPage = ivFifth;
-    this.llModernPoetry = llBottom;
-    this.rvAncientPoetry = rvPoetry;
-    this.bannerView = banner;
+    this.rlTop = rlTop;
+    this.ivModernPoetry = ivModernPoetry;
+    this.ivAncientPoetry = ivAncientPoetry;
+    this.ivFamousSentence = ivFamousSentence;
+    this.ivPreviousPage = ivPreviousPage;
+    this.ivNextPage = ivNextPage;
+    this.llModernPoetry = llModernPoetry;
+    this.rvAncientPoetry = rvAncientPoetry;
+    this.bannerView = bannerView;
   }
 }
