@@ -13,12 +13,15 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import collect.AncientCollectHelper;
 import collect.CollectHelper;
 import flc.ast.activity.AncientPoetryActivity;
 import flc.ast.activity.CollectionActivity;
+import flc.ast.adapter.AncientPoetryAdapter;
 import lykjs.sgbp.sfde.R;
 import stark.common.bean.StkResBean;
 
@@ -72,5 +75,12 @@ public class CollectionActivityTest {
         activity.findViewById(R.id.tv_title_end1).performClick();
         Helper.idleUntil(() -> modern.getChildAt(1).findViewById(R.id.ivSelect).getVisibility() == View.VISIBLE);
         assertFalse(selected(modern, 1));
+
+        // A screen that was left no longer follows the collections.
+        ActivityController<CollectionActivity> left = Robolectric.buildActivity(CollectionActivity.class).setup();
+        AncientPoetryAdapter leftList = (AncientPoetryAdapter) ((RecyclerView) left.get().findViewById(R.id.rvAncientPoetry)).getAdapter();
+        left.destroy();
+        AncientCollectHelper.getInstance().del(leftList.getItem(0));
+        assertEquals(1, leftList.getItemCount());
     }
 }

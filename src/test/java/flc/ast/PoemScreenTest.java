@@ -18,6 +18,7 @@ import android.widget.SeekBar;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 import collect.AncientCollectHelper;
 import collect.CollectHelper;
@@ -52,7 +54,7 @@ public class PoemScreenTest {
     };
 
     /** Opens the screen, finishes its page with the poem text and answers the speech engine's start in Chinese. */
-    private static Activity open(Class<? extends Activity> type) throws Exception {
+    private static ActivityController<? extends Activity> open(Class<? extends Activity> type) throws Exception {
         Helper.start();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
         Activity activity = controller.get();
@@ -63,13 +65,20 @@ public class PoemScreenTest {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(Locale.CHINA, shadowOf(tts).getCurrentLanguage());
-        return activity;
+        return controller;
     }
 
     /** Collects and reads aloud, as both poem screens do; the second visit plays the cached file. */
     private static Activity collectAndReadAloud(Class<? extends Activity> type, BaseCollectManager<StkResBean> collection,
             BaseCollectManager<StkResBean> other) throws Exception {
-        Activity activity = open(type);
+        // A failed synthesis leaves no file to be played as cached once the screen is left.
+        ActivityController<? extends Activity> failed = open(type);
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).simulateSynthesizeToFileResult(TextToSpeech.ERROR);
+        failed.get().findViewById(R.id.tv_title_end2).performClick();
+        assertEquals("出错了，请稍后再试", Helper.toast());
+        failed.destroy();
+
+        Activity activity = open(type).get();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         activity.findViewById(R.id.tv_title_end1).performClick();
         assertTrue(activity.findViewById(R.id.tv_title_end1).isSelected() && collection.isCollect(BEAN) && !other.isCollect(BEAN));
@@ -88,7 +97,7 @@ public class PoemScreenTest {
         activity.findViewById(R.id.ivPlay).performClick();
         assertFalse(activity.findViewById(R.id.ivPlay).isSelected());
 
-        Activity again = open(type);
+        Activity again = open(type).get();
         View collect = again.findViewById(R.id.tv_title_end1);
         assertTrue(collect.isSelected());
         collect.performClick();
@@ -114,6 +123,18 @@ public class PoemScreenTest {
         assertEquals(View.GONE, activity.findViewById(R.id.llComments).getVisibility());
         activity.findViewById(R.id.ivAppreciation).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llAppreciation).getVisibility());
+    }
+
+    @Test
+    public void screensRestartedWithoutTheirPoemIgnoreTheTitleButtons() throws Exception {
+        for (Class<? extends Activity> type : List.of(AncientPoetryActivity.class, ModernPoetryActivity.class)) {
+            // A restarted process starts the screen again with its static handoff cleared.
+            ReflectionHelpers.setStaticField(type, "sStkResBean", null);
+            Activity activity = Helper.launch(type);
+            activity.findViewById(R.id.tv_title_end1).performClick();
+            activity.findViewById(R.id.tv_title_end2).performClick();
+        }
+        assertTrue(AncientCollectHelper.getInstance().getCollectList().isEmpty() && CollectHelper.getInstance().getCollectList().isEmpty());
     }
 
     @Test

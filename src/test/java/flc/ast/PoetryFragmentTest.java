@@ -44,6 +44,11 @@ public class PoetryFragmentTest {
         Banner banner = home.findViewById(R.id.bannerView);
         Helper.idleUntil(() -> row(banner, "城市的早晨") != null);
         assertEquals("林晓", Helper.text(row(banner, "城市的早晨"), R.id.tvAuthor));
+        // The row's text view keeps the off-screen page that fills it.
+        WebView poem = (WebView) row(banner, "城市的早晨").findViewById(R.id.tvPoetry).getTag();
+        Helper.PageWebView.finish(poem, "\"清晨的街道\"");
+        assertEquals("清晨的街道", Helper.text(row(banner, "城市的早晨"), R.id.tvPoetry));
+        assertTrue(shadowOf(poem).wasDestroyCalled());
         int page = banner.getCurrentItem();
         home.findViewById(R.id.ivNextPage).performClick();
         assertEquals(page + 1, banner.getCurrentItem());
@@ -69,6 +74,7 @@ public class PoetryFragmentTest {
         String url = Helper.PageWebView.PAGES.keySet().stream().filter(u -> u.endsWith("/poem/1")).findFirst().get();
         Helper.PageWebView.finish(Helper.PageWebView.PAGES.get(url), "\"春眠不觉晓，处处闻啼鸟。\"");
         assertEquals("春眠不觉晓，处处闻啼鸟。", Helper.text(row, R.id.tvPoetry));
+        assertTrue(shadowOf(Helper.PageWebView.PAGES.get(url)).wasDestroyCalled());
 
         home.findViewById(R.id.ivFamousSentence).performClick();
         assertEquals(View.GONE, list.getVisibility());

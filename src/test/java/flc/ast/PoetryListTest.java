@@ -1,15 +1,19 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -21,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import flc.ast.activity.AncientPoetryActivity;
 import flc.ast.activity.HomeActivity;
@@ -29,8 +35,10 @@ import flc.ast.activity.ModernPoetryActivity;
 import flc.ast.activity.PoetryListActivity;
 import lykjs.sgbp.sfde.R;
 import stark.common.bean.StkResBean;
+import stark.common.bean.StkTagResBean;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Helper.PageWebView.class)
 public class PoetryListTest {
     /** Opens the categories tab, shows the grid of the given tab icon and taps the tag named name. */
     private static PoetryListActivity openTag(int tabIcon, int grid, String name) throws Exception {
@@ -62,8 +70,28 @@ public class PoetryListTest {
         Helper.idleUntil(() -> rv.getChildCount() == 3 && !Helper.text(rv.getChildAt(0), R.id.tvTitle).isEmpty());
         assertEquals("城市的早晨", Helper.text(rv.getChildAt(0), R.id.tvTitle));
         assertEquals("林晓", Helper.text(rv.getChildAt(0), R.id.tvAuthor));
+        WebView page = Helper.PageWebView.PAGES.get(((StkResBean) adapter(list).getItem(0)).getUrl());
+        Helper.PageWebView.finish(page, "\"清晨的街道\"");
+        assertEquals("清晨的街道", Helper.text(rv.getChildAt(0), R.id.tvPoetry));
+        assertTrue(shadowOf(page).wasDestroyCalled());
         rv.getChildAt(2).performClick();
         assertEquals(ModernPoetryActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedPageOrAMissingTagLeavesTheListEmpty() throws Exception {
+        ReflectionHelpers.setStaticField(PoetryListActivity.class, "sType", PoetryListActivity.PoetryType.ancientPoetry);
+        ReflectionHelpers.setStaticField(PoetryListActivity.class, "sStkTagResBean", new Gson().fromJson("{name:'无',hashid:'none'}", StkTagResBean.class));
+        PoetryListActivity list = Helper.launch(PoetryListActivity.class);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh);
+        refresh.autoRefresh();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Helper.idleUntil(() -> refresh.getState() == RefreshState.None);
+        assertEquals(0, adapter(list).getItemCount());
+
+        // A restarted process starts the screen again with its static handoff cleared.
+        ReflectionHelpers.setStaticField(PoetryListActivity.class, "sStkTagResBean", null);
+        assertNull(adapter(Helper.launch(PoetryListActivity.class)));
     }
 
     @Test

@@ -45,6 +45,9 @@ public class TibetanPoetryFragmentTest {
             assertEquals('\n', cell.charAt(1));
             assertEquals(1, ((Spanned) cell).getSpanEnd(((Spanned) cell).getSpans(0, 1, ForegroundColorSpan.class)[0]));
         }
+        // A line of line breaks alone has no character to lay out or colour.
+        ((TextView) grid.getChildAt(0)).setText("\n");
+        assertEquals("\n", ((TextView) grid.getChildAt(0)).getText().toString());
 
         input.setText("山水");
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);

@@ -53,6 +53,10 @@ public abstract class BaseCollectManager<T> {
         mListeners.add(listener);
     }
 
+    public void removeListener(IListener<T> listener) {
+        mListeners.remove(listener);
+    }
+
     private SharedPreferences prefs() {
         return Utils.getApp().getSharedPreferences("collect", 0);
     }

@@ -51,6 +51,8 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
     private static StkResBean sStkResBean;
     private boolean isPlay = false;
     private boolean isTheFirst = true;
+    // True from a synthesis request until its file is complete.
+    private boolean isSynthesizing = false;
     private String mPath;
     private String mPoetry;
 
@@ -78,23 +80,29 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
         // Without a bean nothing else is set up: no speech engine, player or listeners.
         if (sStkResBean == null) return;
         mTts = new TextToSpeech(mContext, this);
+        // The engine reports on its own thread, so the views are touched on the main thread.
         mTts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String utteranceId) {
-                showDialog(getString(R.string.loading));
+                runOnUiThread(() -> showDialog(getString(R.string.loading)));
             }
 
             @Override
             public void onError(String utteranceId) {
-                dismissDialog();
-                ToastUtils.showShort(R.string.error_please_try_again_later);
+                runOnUiThread(() -> {
+                    dismissDialog();
+                    ToastUtils.showShort(R.string.error_please_try_again_later);
+                });
             }
 
             @Override
             public void onDone(String utteranceId) {
-                dismissDialog();
-                // Synthesis has finished writing mPath, so the file is complete and can be played.
-                play();
+                runOnUiThread(() -> {
+                    dismissDialog();
+                    // Synthesis has finished writing mPath, so the file is complete and can be played.
+                    isSynthesizing = false;
+                    play();
+                });
             }
         });
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -167,6 +175,7 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
 
     @Override
     public void onClickEnd() {
+        if (sStkResBean == null) return;
         BaseCollectManager collectManager = AncientCollectHelper.getInstance();
         StkResBean stkResBean = sStkResBean;
         if (collectManager.isCollect(stkResBean)) {
@@ -182,7 +191,8 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
     public void onClickEnd2() {
         // Only the first tap looks for audio. A wav named after the poem is played directly;
         // otherwise name, actor and text joined with "。" are synthesized. Later taps only toggle
-        // the panel.
+        // the panel. Without a bean nothing was set up, so there is nothing to read.
+        if (sStkResBean == null) return;
         if (isTheFirst) {
             isTheFirst = false;
             String name = sStkResBean.getName();
@@ -229,6 +239,8 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
             mTts.stop();
             mTts.shutdown();
         }
+        // A file whose synthesis failed or never finished would be played as cached on the next visit.
+        if (isSynthesizing) FileHelper.getFile(mPath).delete();
     }
 
     @Override
@@ -295,6 +307,7 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
         // cached file.
         mPath = AppDirs.getBasePath() + "/tts/" + name + ".wav";
         FileHelper.createFile(mPath);
+        isSynthesizing = true;
         // SUCCESS only means the request was queued; the file is ready when onDone fires.
         int result = mTts.synthesizeToFile(text, null, FileHelper.getFile(mPath), "ttsOutputId");
         if (result == TextToSpeech.SUCCESS) {

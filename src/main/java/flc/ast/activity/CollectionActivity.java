@@ -33,6 +33,7 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
     private ModernPoetryAdapter mModernPoetryAdapter;
     private AncientPoetryAdapter mAncientPoetryAdapter;
     private boolean isEdit = false;
+    private BaseCollectManager.IListener mAncientListener, mModernListener;
 
     @Override
     public int onCreate() {
@@ -55,8 +56,8 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
         mModernPoetryAdapter.setOnItemClickListener(this);
         mAncientPoetryAdapter.setOnItemClickListener(this);
         // Only deletions are reflected here. Any removal from a collection drops the bean from its
-        // list, while additions appear only after initData runs again.
-        AncientCollectHelper.getInstance().addListener(new BaseCollectManager.IListener() {
+        // list, while additions appear only after initData runs again. Both are removed at destroy.
+        AncientCollectHelper.getInstance().addListener(mAncientListener = new BaseCollectManager.IListener() {
             @Override
             public void onAddCollect(Object o) {
                 StkResBean ms = (StkResBean) o;
@@ -68,7 +69,7 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
                 mAncientPoetryAdapter.remove(ms);
             }
         });
-        CollectHelper.getInstance().addListener(new BaseCollectManager.IListener() {
+        CollectHelper.getInstance().addListener(mModernListener = new BaseCollectManager.IListener() {
             @Override
             public void onAddCollect(Object o) {
                 StkResBean ms = (StkResBean) o;
@@ -188,6 +189,13 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
         mModernPoetryAdapter.notifyDataSetChanged();
         mAncientPoetryAdapter.editMode = isEdit;
         mAncientPoetryAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AncientCollectHelper.getInstance().removeListener(mAncientListener);
+        CollectHelper.getInstance().removeListener(mModernListener);
     }
 
     private void clearSelect() {

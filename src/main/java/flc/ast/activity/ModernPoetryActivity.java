@@ -60,6 +60,7 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
     private String mPath;//播放路径
     private boolean isPlay = false;//是否播放
     private boolean isTheFirst = true;//是否首次点击
+    private boolean isSynthesizing = false;//从请求合成到文件写完
 
     public static void goTo(Context context, StkResBean stkResBean) {
         sStkResBean = stkResBean;
@@ -83,6 +84,7 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
         String ttsPath = AppDirs.getBasePath() + "/tts/" + name + ".wav";
         mPath = ttsPath;
         FileHelper.createFile(mPath);
+        isSynthesizing = true;
         String text = s; // 要合成的文本内容
         int result = mTts.synthesizeToFile(text, null, FileHelper.getFile(mPath), "ttsOutputId");
         if (result == TextToSpeech.SUCCESS) {
@@ -102,22 +104,28 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         if (sStkResBean == null) return;
         mTts = new TextToSpeech(mContext, this);
+        // The engine reports on its own thread, so the views are touched on the main thread.
         mTts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String s) {
-                showDialog(getString(R.string.loading));
+                runOnUiThread(() -> showDialog(getString(R.string.loading)));
             }
 
             @Override
             public void onDone(String s) {
-                dismissDialog();
-                play();
+                runOnUiThread(() -> {
+                    dismissDialog();
+                    isSynthesizing = false;
+                    play();
+                });
             }
 
             @Override
             public void onError(String s) {
-                dismissDialog();
-                ToastUtils.showShort(R.string.error_please_try_again_later);
+                runOnUiThread(() -> {
+                    dismissDialog();
+                    ToastUtils.showShort(R.string.error_please_try_again_later);
+                });
             }
         });
 
@@ -193,6 +201,7 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
 
     @Override
     public void onClickEnd() {
+        if (sStkResBean == null) return;
         BaseCollectManager<StkResBean> collectManager = CollectHelper.getInstance();
         StkResBean stkResBean = sStkResBean;
         if (collectManager.isCollect(stkResBean)) {
@@ -208,7 +217,9 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
     @Override
     public void onClickEnd2() {
         // Only the first press locates or synthesizes audio. The flag is cleared up front, so
-        // later presses, even after a failed synthesis, only toggle the panel.
+        // later presses, even after a failed synthesis, only toggle the panel. Without a bean nothing
+        // was set up, so there is nothing to read.
+        if (sStkResBean == null) return;
         if (isTheFirst) {
             isTheFirst = false;
             //获取播放路径
@@ -251,6 +262,8 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
             mTts.stop();
             mTts.shutdown();
         }
+        // A file whose synthesis failed or never finished would be played as cached on the next visit.
+        if (isSynthesizing) FileHelper.getFile(mPath).delete();
     }
 
     @Override

@@ -38,8 +38,8 @@ public class PoetryListActivity extends BaseAc<ActivityPoetryListBinding> {
     }
 
     /**
-     * Static handoff fields set by goTo and overwritten by each call; initView returns early when
-     * either is null.
+     * Static handoff fields set by goTo and overwritten by each call; initView and initData return
+     * early when either is null.
      */
     private static PoetryType sType;
     private static StkTagResBean sStkTagResBean;
@@ -87,6 +87,7 @@ public class PoetryListActivity extends BaseAc<ActivityPoetryListBinding> {
 
     @Override
     public void initData() {
+        if (mAdapter == null) return;
         getData();
     }
 

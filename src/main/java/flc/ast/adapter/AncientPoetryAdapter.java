@@ -47,8 +47,10 @@ public class AncientPoetryAdapter extends StkProviderMultiAdapter<StkResBean> {
                 helper.getView(R.id.ivSelect).setSelected(selectedBean != null);
                 helper.setText(R.id.tvTitle, resBean.getName());
                 helper.setText(R.id.tvAuthor, resBean.getActor());
-                // Off-screen WebView that only loads the item's page for its client
+                // Off-screen WebView that only loads the item's page for its client. The text view
+                // keeps it, so that only the row's current page fills the row.
                 WebView webView = new WebView(context);
+                helper.getView(R.id.tvPoetry).setTag(webView);
                 WebSettings settings = webView.getSettings();
                 settings.setJavaScriptEnabled(true);
                 webView.loadUrl(resBean.getUrl());

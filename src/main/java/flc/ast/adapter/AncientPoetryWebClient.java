@@ -12,7 +12,7 @@ import text.TextCleaner;
 
 /**
  * Client of an ancient poem row's off-screen page: when the page has loaded, its poem text goes
- * into the row.
+ * into the row, unless the row has since been bound to another poem, and the page is destroyed.
  */
 public class AncientPoetryWebClient extends WebViewClient {
     public final ItemProvider provider;
@@ -27,6 +27,9 @@ public class AncientPoetryWebClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        webView.evaluateJavascript(TextCleaner.SCRIPT, value -> helper.setText(R.id.tvPoetry, TextCleaner.clean(value)));
+        webView.evaluateJavascript(TextCleaner.SCRIPT, value -> {
+            if (helper.getView(R.id.tvPoetry).getTag() == webView) helper.setText(R.id.tvPoetry, TextCleaner.clean(value));
+            webView.destroy();
+        });
     }
 }

@@ -9,7 +9,8 @@ import text.TextCleaner;
 
 /**
  * Client of a banner page's off-screen page: when the page has loaded, its poem text goes into
- * the banner page.
+ * the banner page, unless the page has since been bound to another poem, and the WebView is
+ * destroyed.
  */
 public class BannerWebClient extends WebViewClient {
     public final ModernBannerAdapter adapter;
@@ -24,6 +25,9 @@ public class BannerWebClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        webView.evaluateJavascript(TextCleaner.SCRIPT, value -> binding.tvPoetry.setText(TextCleaner.clean(value)));
+        webView.evaluateJavascript(TextCleaner.SCRIPT, value -> {
+            if (binding.tvPoetry.getTag() == webView) binding.tvPoetry.setText(TextCleaner.clean(value));
+            webView.destroy();
+        });
     }
 }

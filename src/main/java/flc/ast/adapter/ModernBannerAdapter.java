@@ -47,8 +47,10 @@ public class ModernBannerAdapter extends BannerAdapter<StkResBean, ModernBannerA
         binding.itemContainer.setOnClickListener(new BannerClickListener(this, holder, position));
         binding.tvTitle.setText(data.getName());
         binding.tvAuthor.setText(data.getActor());
-        // Off-screen WebView that only loads the item's page for its client
+        // Off-screen WebView that only loads the item's page for its client. The text view keeps
+        // it, so that only the page's current poem fills the page.
         WebView webView = new WebView(holder.itemView.getContext());
+        binding.tvPoetry.setTag(webView);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         webView.loadUrl(data.getUrl());

@@ -52,8 +52,10 @@ public class ModernPoetryAdapter extends StkProviderMultiAdapter<StkResBean> {
                     binding.ivSelect.setSelected(selectedBean != null);
                     // The layout's fields read this bean.
                     binding.setBean(resBean);
-                    // Off-screen WebView that only loads the item's page for its client
+                    // Off-screen WebView that only loads the item's page for its client. The text
+                    // view keeps it, so that only the row's current page fills the row.
                     WebView webView = new WebView(context);
+                    binding.tvPoetry.setTag(webView);
                     WebSettings settings = webView.getSettings();
                     settings.setJavaScriptEnabled(true);
                     webView.loadUrl(resBean.getUrl());

@@ -10,7 +10,7 @@ import text.TextCleaner;
 
 /**
  * Client of a modern poem row's off-screen page: when the page has loaded, its poem text goes into
- * the row.
+ * the row, unless the row has since been bound to another poem, and the page is destroyed.
  */
 public class ModernPoetryWebClient extends WebViewClient {
     public final ItemProvider provider;
@@ -25,6 +25,9 @@ public class ModernPoetryWebClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        webView.evaluateJavascript(TextCleaner.SCRIPT, value -> binding.tvPoetry.setText(TextCleaner.clean(value)));
+        webView.evaluateJavascript(TextCleaner.SCRIPT, value -> {
+            if (binding.tvPoetry.getTag() == webView) binding.tvPoetry.setText(TextCleaner.clean(value));
+            webView.destroy();
+        });
     }
 }

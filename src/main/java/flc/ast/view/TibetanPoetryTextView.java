@@ -27,7 +27,7 @@ public class TibetanPoetryTextView extends AppCompatTextView {
     /**
      * Lays text out one character per line: existing newlines are dropped and one is added after
      * each character, so "ab\nc" becomes "a\nb\nc". The first character is coloured. Reprocessing
-     * the result gives the same text.
+     * the result gives the same text; text of line breaks alone is left as it is.
      */
     public void setCustomText(String text) {
         if (text.length() == 0) return;
@@ -38,9 +38,8 @@ public class TibetanPoetryTextView extends AppCompatTextView {
                 result.append("\n");
             }
         }
-        if (result.length() > 0) {
-            result.setLength(result.length() - 1);
-        }
+        if (result.length() == 0) return;
+        result.setLength(result.length() - 1);
 
         // 设置首字样式
         SpannableStringBuilder spannable = new SpannableStringBuilder(result.toString());
