@@ -14,8 +14,8 @@ import com.youth.banner.Banner;
 import stark.common.basic.view.container.StkEvent1Container;
 
 /**
- * Typed view references for the poetry fragment: a banner, a poem list, five icons and a bottom
- * bar, plus a click-listener layout variable.
+ * Typed view references for the poetry fragment: a banner, a poem list, five icons and the modern
+ * poetry panel, plus a click-listener layout variable.
  */
 public abstract class FragmentPoetryBinding extends ViewDataBinding {
   @NonNull
