@@ -6,11 +6,11 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import lykjs.sgbp.sfde.R;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBean;
 
@@ -24,7 +24,7 @@ public class AncientPoetryAdapter extends StkProviderMultiAdapter<StkResBean> {
     public final SparseArray<StkResBean> selectedItems = new SparseArray<>();
 
     public AncientPoetryAdapter() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

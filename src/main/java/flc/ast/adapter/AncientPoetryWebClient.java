@@ -3,11 +3,11 @@ package flc.ast.adapter;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import lykjs.sgbp.sfde.R;
 
-import provider.ItemProvider;
 import text.TextCleaner;
 
 /**
@@ -15,11 +15,11 @@ import text.TextCleaner;
  * into the row, unless the row has since been bound to another poem, and the page is destroyed.
  */
 public class AncientPoetryWebClient extends WebViewClient {
-    public final ItemProvider provider;
+    public final BaseItemProvider provider;
     public final WebView webView;
     public final BaseViewHolder helper;
 
-    public AncientPoetryWebClient(ItemProvider provider, WebView webView, BaseViewHolder helper) {
+    public AncientPoetryWebClient(BaseItemProvider provider, WebView webView, BaseViewHolder helper) {
         this.provider = provider;
         this.webView = webView;
         this.helper = helper;

@@ -2,11 +2,11 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import lykjs.sgbp.sfde.R;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkTagResBean;
 
@@ -16,7 +16,7 @@ import stark.common.bean.StkTagResBean;
 public class DistinctionAdapter extends StkProviderMultiAdapter<StkTagResBean> {
     public DistinctionAdapter(int spanCount) {
         super(spanCount);
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

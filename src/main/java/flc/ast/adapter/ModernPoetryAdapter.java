@@ -7,13 +7,13 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.databinding.ItemModernPoetryBinding;
 
 import lykjs.sgbp.sfde.R;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBean;
 
@@ -27,7 +27,7 @@ public class ModernPoetryAdapter extends StkProviderMultiAdapter<StkResBean> {
     public final SparseArray<StkResBean> selectedItems = new SparseArray<>();
 
     public ModernPoetryAdapter() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

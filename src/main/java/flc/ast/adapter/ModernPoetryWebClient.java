@@ -3,9 +3,10 @@ package flc.ast.adapter;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+
 import flc.ast.databinding.ItemModernPoetryBinding;
 
-import provider.ItemProvider;
 import text.TextCleaner;
 
 /**
@@ -13,11 +14,11 @@ import text.TextCleaner;
  * the row, unless the row has since been bound to another poem, and the page is destroyed.
  */
 public class ModernPoetryWebClient extends WebViewClient {
-    public final ItemProvider provider;
+    public final BaseItemProvider provider;
     public final WebView webView;
     public final ItemModernPoetryBinding binding;
 
-    public ModernPoetryWebClient(ItemProvider provider, WebView webView, ItemModernPoetryBinding binding) {
+    public ModernPoetryWebClient(BaseItemProvider provider, WebView webView, ItemModernPoetryBinding binding) {
         this.provider = provider;
         this.webView = webView;
         this.binding = binding;
