@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import app.layout.LayoutProvider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import listener.RefreshListener;
 
@@ -21,7 +21,7 @@ public class PoetryRefreshListener implements RefreshListener {
     }
 
     @Override
-    public void onRefresh(@NonNull LayoutProvider layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         // The task runs 300 ms later on this thread's looper.
         new Handler().postDelayed(new PoetryRefreshTask(this, 0), 300);
     }
