@@ -13,12 +13,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.SeekBar;
 
-import util.AppDirs;
-import util.FileHelper;
 import util.TtsFileFilter;
 
 import collect.AncientCollectHelper;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -199,9 +199,9 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
             String actor = sStkResBean.getActor();
             String arg = mPoetry;
 
-            List<File> files = FileHelper.listFiles(FileHelper.getFile(AppDirs.getBasePath() + "/tts"), new TtsFileFilter(), false);
+            List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/tts"), new TtsFileFilter(), false);
             for (File file : files) {
-                String fileName = FileHelper.getBaseName(file);
+                String fileName = FileUtils.getFileNameNoExtension(file);
                 if (fileName.equals(name)) {
                     mPath = file.getPath();
                     break;
@@ -240,7 +240,7 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
             mTts.shutdown();
         }
         // A file whose synthesis failed or never finished would be played as cached on the next visit.
-        if (isSynthesizing) FileHelper.getFile(mPath).delete();
+        if (isSynthesizing) FileUtils.getFileByPath(mPath).delete();
     }
 
     @Override
@@ -305,11 +305,11 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
         String name = sStkResBean.getName();
         // Uses the same per-name path that onClickEnd2 searches, so the next visit plays the
         // cached file.
-        mPath = AppDirs.getBasePath() + "/tts/" + name + ".wav";
-        FileHelper.createFile(mPath);
+        mPath = PathUtils.getInternalAppFilesPath() + "/tts/" + name + ".wav";
+        FileUtils.createFileByDeleteOldFile(mPath);
         isSynthesizing = true;
         // SUCCESS only means the request was queued; the file is ready when onDone fires.
-        int result = mTts.synthesizeToFile(text, null, FileHelper.getFile(mPath), "ttsOutputId");
+        int result = mTts.synthesizeToFile(text, null, FileUtils.getFileByPath(mPath), "ttsOutputId");
         if (result == TextToSpeech.SUCCESS) {
             Log.d("TTS", "成功合成到文件：" + mPath);
         } else {

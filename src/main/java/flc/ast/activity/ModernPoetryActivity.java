@@ -15,9 +15,9 @@ import android.webkit.WebViewClient;
 import android.widget.SeekBar;
 
 import util.TtsFileFilter;
-import util.FileHelper;
-import util.AppDirs;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -81,12 +81,12 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
      */
     private void speak(String s) {
         String name = sStkResBean.getName();
-        String ttsPath = AppDirs.getBasePath() + "/tts/" + name + ".wav";
+        String ttsPath = PathUtils.getInternalAppFilesPath() + "/tts/" + name + ".wav";
         mPath = ttsPath;
-        FileHelper.createFile(mPath);
+        FileUtils.createFileByDeleteOldFile(mPath);
         isSynthesizing = true;
         String text = s; // 要合成的文本内容
-        int result = mTts.synthesizeToFile(text, null, FileHelper.getFile(mPath), "ttsOutputId");
+        int result = mTts.synthesizeToFile(text, null, FileUtils.getFileByPath(mPath), "ttsOutputId");
         if (result == TextToSpeech.SUCCESS) {
             Log.d("TTS", "成功合成到文件：" + ttsPath);
         } else {
@@ -229,9 +229,9 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
             String poetry = mPoetry;
             // A cached wav counts only when its base name equals the poem name exactly; the first
             // match wins.
-            List<File> files = FileHelper.listFiles(FileHelper.getFile(AppDirs.getBasePath() + "/tts"), new TtsFileFilter(), false);
+            List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/tts"), new TtsFileFilter(), false);
             for (File file : files) {
-                if (FileHelper.getBaseName(file).equals(name)) {
+                if (FileUtils.getFileNameNoExtension(file).equals(name)) {
                     mPath = file.getPath();
                     break;
                 }
@@ -263,7 +263,7 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
             mTts.shutdown();
         }
         // A file whose synthesis failed or never finished would be played as cached on the next visit.
-        if (isSynthesizing) FileHelper.getFile(mPath).delete();
+        if (isSynthesizing) FileUtils.getFileByPath(mPath).delete();
     }
 
     @Override
