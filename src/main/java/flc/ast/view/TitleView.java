@@ -77,13 +77,11 @@ public class TitleView extends FrameLayout {
         endView = findViewById(R.id.tv_title_end1);
         endView2 = findViewById(R.id.tv_title_end2);
 
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, flc.ast.R.styleable.TitleView);
-        // Hard-coded indices into the generated TitleView styleable array. They must match its
-        // attribute order, which changes when attributes are added or removed.
-        String backText = typedArray.getString(2);
-        String titleText = typedArray.getString(12);
-        String endText = typedArray.getString(10);
-        String endText2 = typedArray.getString(6);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TitleView);
+        String backText = typedArray.getString(R.styleable.TitleView_tvBackText);
+        String titleText = typedArray.getString(R.styleable.TitleView_tvTitleText);
+        String endText = typedArray.getString(R.styleable.TitleView_tvEndText);
+        String endText2 = typedArray.getString(R.styleable.TitleView_tvEnd2Text);
         // A missing attribute gives null, which the TextView shows as empty text.
         setBackText(backText);
         setTitleText(titleText);
@@ -91,15 +89,15 @@ public class TitleView extends FrameLayout {
         setEnd2Text(endText2);
 
         // -1 comes back when an attribute is missing, so only supplied drawables are applied.
-        int backViewStart = typedArray.getResourceId(1, -1);
-        int backViewEnd = typedArray.getResourceId(0, -1);
-        int titleViewStart = typedArray.getResourceId(11, -1);
-        int titleViewEnd = typedArray.getResourceId(8, -1);
-        int endViewStart = typedArray.getResourceId(9, -1);
-        int endViewEnd = typedArray.getResourceId(7, -1);
-        int endViewStart2 = typedArray.getResourceId(5, -1);
-        int endViewEnd2 = typedArray.getResourceId(4, -1);
-        int rootBg = typedArray.getResourceId(3, -1);
+        int backViewStart = typedArray.getResourceId(R.styleable.TitleView_tvBackStart, -1);
+        int backViewEnd = typedArray.getResourceId(R.styleable.TitleView_tvBackEnd, -1);
+        int titleViewStart = typedArray.getResourceId(R.styleable.TitleView_tvTitleStart, -1);
+        int titleViewEnd = typedArray.getResourceId(R.styleable.TitleView_tvTitleEnd, -1);
+        int endViewStart = typedArray.getResourceId(R.styleable.TitleView_tvEndStart, -1);
+        int endViewEnd = typedArray.getResourceId(R.styleable.TitleView_tvEndEnd, -1);
+        int endViewStart2 = typedArray.getResourceId(R.styleable.TitleView_tvEnd2Start, -1);
+        int endViewEnd2 = typedArray.getResourceId(R.styleable.TitleView_tvEnd2End, -1);
+        int rootBg = typedArray.getResourceId(R.styleable.TitleView_tvRootBackground, -1);
 
         // Each drawable setter replaces all four compound drawables of its view. When both start
         // and end are given, only the end one, applied second, remains.
@@ -120,28 +118,28 @@ public class TitleView extends FrameLayout {
     /**
      * Applies to all four children as well as to this view.
      */
-    public void setAllSelected(boolean bool) {
-        setSelectedTitle(bool);
-        setSelectedEnd2(bool);
-        setSelectedEnd(bool);
-        setSelectedBack(bool);
-        setSelected(bool);
+    public void setAllSelected(boolean selected) {
+        setSelectedTitle(selected);
+        setSelectedEnd2(selected);
+        setSelectedEnd(selected);
+        setSelectedBack(selected);
+        setSelected(selected);
     }
 
-    public void setSelectedBack(boolean bool) {
-        backView.setSelected(bool);
+    public void setSelectedBack(boolean selected) {
+        backView.setSelected(selected);
     }
 
-    public void setSelectedEnd(boolean bool) {
-        endView.setSelected(bool);
+    public void setSelectedEnd(boolean selected) {
+        endView.setSelected(selected);
     }
 
-    public void setSelectedEnd2(boolean bool) {
-        endView2.setSelected(bool);
+    public void setSelectedEnd2(boolean selected) {
+        endView2.setSelected(selected);
     }
 
-    public void setSelectedTitle(boolean bool) {
-        titleView.setSelected(bool);
+    public void setSelectedTitle(boolean selected) {
+        titleView.setSelected(selected);
     }
 
     public void setBackText(String text) {
@@ -179,36 +177,36 @@ public class TitleView extends FrameLayout {
     /**
      * Passing 0 for the other sides clears any drawable set there before.
      */
-    public void setBackViewStart(@DrawableRes int resName) {
-        backView.setCompoundDrawablesWithIntrinsicBounds(resName, 0, 0, 0);
+    public void setBackViewStart(@DrawableRes int resId) {
+        backView.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
-    public void setBackViewEnd(@DrawableRes int resName) {
-        backView.setCompoundDrawablesWithIntrinsicBounds(0, 0, resName, 0);
+    public void setBackViewEnd(@DrawableRes int resId) {
+        backView.setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
     }
 
-    public void setTitleViewStart(@DrawableRes int resName) {
-        titleView.setCompoundDrawablesWithIntrinsicBounds(resName, 0, 0, 0);
+    public void setTitleViewStart(@DrawableRes int resId) {
+        titleView.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
-    public void setTitleViewEnd(@DrawableRes int resName) {
-        titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, resName, 0);
+    public void setTitleViewEnd(@DrawableRes int resId) {
+        titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
     }
 
-    public void setEndViewStart(@DrawableRes int resName) {
-        endView.setCompoundDrawablesWithIntrinsicBounds(resName, 0, 0, 0);
+    public void setEndViewStart(@DrawableRes int resId) {
+        endView.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
-    public void setEndViewEnd(@DrawableRes int resName) {
-        endView.setCompoundDrawablesWithIntrinsicBounds(0, 0, resName, 0);
+    public void setEndViewEnd(@DrawableRes int resId) {
+        endView.setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
     }
 
-    public void setEndView2Start(@DrawableRes int resName) {
-        endView2.setCompoundDrawablesWithIntrinsicBounds(resName, 0, 0, 0);
+    public void setEndView2Start(@DrawableRes int resId) {
+        endView2.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
-    public void setEndView2End(@DrawableRes int resName) {
-        endView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, resName, 0);
+    public void setEndView2End(@DrawableRes int resId) {
+        endView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
     }
 
 }
