@@ -17,7 +17,6 @@ import flc.ast.databinding.ActivityCollectionBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import lykjs.sgbp.sfde.R;
 
@@ -60,25 +59,21 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
         AncientCollectHelper.getInstance().addListener(mAncientListener = new BaseCollectManager.IListener() {
             @Override
             public void onAddCollect(Object o) {
-                StkResBean ms = (StkResBean) o;
             }
 
             @Override
             public void onDelCollect(Object o) {
-                StkResBean ms = (StkResBean) o;
-                mAncientPoetryAdapter.remove(ms);
+                mAncientPoetryAdapter.remove((StkResBean) o);
             }
         });
         CollectHelper.getInstance().addListener(mModernListener = new BaseCollectManager.IListener() {
             @Override
             public void onAddCollect(Object o) {
-                StkResBean ms = (StkResBean) o;
             }
 
             @Override
             public void onDelCollect(Object o) {
-                StkResBean ms = (StkResBean) o;
-                mModernPoetryAdapter.remove(ms);
+                mModernPoetryAdapter.remove((StkResBean) o);
             }
         });
     }
@@ -152,24 +147,18 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
      * The adapters lose the rows through the onDelCollect listeners, not here.
      */
     private void delete() {
-        AncientPoetryAdapter ancientPoetryAdapter = mAncientPoetryAdapter;
-        Objects.requireNonNull(ancientPoetryAdapter);
-        ArrayList<StkResBean> aList = new ArrayList<>();
-        for (int i = 0; i < ancientPoetryAdapter.selectedItems.size(); i++) {
-            ancientPoetryAdapter.selectedItems.keyAt(i);
-            aList.add((StkResBean) ancientPoetryAdapter.selectedItems.valueAt(i));
+        ArrayList<StkResBean> ancientList = new ArrayList<>();
+        for (int i = 0; i < mAncientPoetryAdapter.selectedItems.size(); i++) {
+            ancientList.add(mAncientPoetryAdapter.selectedItems.valueAt(i));
         }
-        ModernPoetryAdapter modernPoetryAdapter = mModernPoetryAdapter;
-        Objects.requireNonNull(modernPoetryAdapter);
-        ArrayList<StkResBean> bList = new ArrayList<>();
-        for (int i = 0; i < modernPoetryAdapter.selectedItems.size(); i++) {
-            modernPoetryAdapter.selectedItems.keyAt(i);
-            bList.add((StkResBean) modernPoetryAdapter.selectedItems.valueAt(i));
+        ArrayList<StkResBean> modernList = new ArrayList<>();
+        for (int i = 0; i < mModernPoetryAdapter.selectedItems.size(); i++) {
+            modernList.add(mModernPoetryAdapter.selectedItems.valueAt(i));
         }
-        for (StkResBean resBean : aList) {
+        for (StkResBean resBean : ancientList) {
             AncientCollectHelper.getInstance().del(resBean);
         }
-        for (StkResBean resBean : bList) {
+        for (StkResBean resBean : modernList) {
             CollectHelper.getInstance().del(resBean);
         }
         // The delete button only shows in edit mode, so this toggle always leaves edit mode.
