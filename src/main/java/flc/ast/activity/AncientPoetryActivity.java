@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
@@ -140,7 +141,7 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
         mDataBinding.webView.getSettings().setJavaScriptEnabled(true);
         // A transparent view plus the transparent .con element set in onPageFinished lets the
         // layout behind show through the page.
-        mDataBinding.webView.setBackgroundColor(0);
+        mDataBinding.webView.setBackgroundColor(Color.TRANSPARENT);
         mDataBinding.webView.loadUrl(sStkResBean.getUrl());
         mDataBinding.webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -197,7 +198,6 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
             isTheFirst = false;
             String name = sStkResBean.getName();
             String actor = sStkResBean.getActor();
-            String arg = mPoetry;
 
             List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/tts"), new TtsFileFilter(), false);
             for (File file : files) {
@@ -209,7 +209,7 @@ public class AncientPoetryActivity extends BaseAc<ActivityAncientPoetryBinding> 
             }
             // mPath stays null when no file matched, which isEmpty treats as empty.
             if (TextUtils.isEmpty(mPath)) {
-                speak(name + "。" + actor + "。" + arg);
+                speak(name + "。" + actor + "。" + mPoetry);
             } else {
                 play();
             }

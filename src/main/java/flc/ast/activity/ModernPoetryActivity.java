@@ -79,16 +79,14 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
      * The file is named after the poem, so onClickEnd2 can find it on later visits and skip
      * synthesis. Synthesis runs asynchronously; onDone starts playback.
      */
-    private void speak(String s) {
+    private void speak(String text) {
         String name = sStkResBean.getName();
-        String ttsPath = PathUtils.getInternalAppFilesPath() + "/tts/" + name + ".wav";
-        mPath = ttsPath;
+        mPath = PathUtils.getInternalAppFilesPath() + "/tts/" + name + ".wav";
         FileUtils.createFileByDeleteOldFile(mPath);
         isSynthesizing = true;
-        String text = s; // 要合成的文本内容
         int result = mTts.synthesizeToFile(text, null, FileUtils.getFileByPath(mPath), "ttsOutputId");
         if (result == TextToSpeech.SUCCESS) {
-            Log.d("TTS", "成功合成到文件：" + ttsPath);
+            Log.d("TTS", "成功合成到文件：" + mPath);
         } else {
             Log.e("TTS", "合成到文件失败");
         }
@@ -107,12 +105,12 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
         // The engine reports on its own thread, so the views are touched on the main thread.
         mTts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
-            public void onStart(String s) {
+            public void onStart(String utteranceId) {
                 runOnUiThread(() -> showDialog(getString(R.string.loading)));
             }
 
             @Override
-            public void onDone(String s) {
+            public void onDone(String utteranceId) {
                 runOnUiThread(() -> {
                     dismissDialog();
                     isSynthesizing = false;
@@ -121,7 +119,7 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
             }
 
             @Override
-            public void onError(String s) {
+            public void onError(String utteranceId) {
                 runOnUiThread(() -> {
                     dismissDialog();
                     ToastUtils.showShort(R.string.error_please_try_again_later);
@@ -131,11 +129,11 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
 
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                if (b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
                     // Only user drags seek, so progress set from onUpdatePlayTime does not feed
                     // back into the player. Seconds are converted back to milliseconds.
-                    mAudioPlayer.seekTo(i * 1000);
+                    mAudioPlayer.seekTo(progress * 1000);
                 }
             }
 
@@ -174,11 +172,11 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
                 String js = "let str = Array.from(document.querySelectorAll('.contson p:not(.appreciation_text)')).map(i => Array.from(i.childNodes).filter(i => i.nodeName === '#text').map(i => i.textContent).join('')).join('')\n" + "if(!str) {\n" + "    str = document.querySelector('.contson').textContent.replace(/\\s+/g, '')\n" + "}\n" + "console.log(str); str;";
                 mDataBinding.webView.evaluateJavascript(js, new ValueCallback<String>() {
                     @Override
-                    public void onReceiveValue(String s) {
+                    public void onReceiveValue(String poetry) {
                         // mPoetry is assigned in this same main-thread message, so it is already
                         // set when the task runs 300 ms later.
                         new Handler().postDelayed(new DelayedTask(ModernPoetryActivity.this), 300);
-                        mPoetry = TextCleaner.clean(s);
+                        mPoetry = TextCleaner.clean(poetry);
                     }
                 });
             }
@@ -226,7 +224,6 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
             String name = sStkResBean.getName();
             String actor = sStkResBean.getActor();
 
-            String poetry = mPoetry;
             // A cached wav counts only when its base name equals the poem name exactly; the first
             // match wins.
             List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/tts"), new TtsFileFilter(), false);
@@ -238,7 +235,7 @@ public class ModernPoetryActivity extends BaseAc<ActivityModernPoetryBinding> im
             }
             if (TextUtils.isEmpty(mPath)) {
                 // Spoken text is name, author and poem, separated by full stops.
-                speak(name + "。" + actor + "。" + poetry);
+                speak(name + "。" + actor + "。" + mPoetry);
             } else {
                 play();
             }
