@@ -1,6 +1,7 @@
 package flc.ast.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -106,7 +107,7 @@ public class TibetanPoetryFragment extends BaseNoModelFragment<FragmentTibetanPo
                     }
                     currentFocus.requestFocus();
                 }
-                InputMethodManager inputMethodManager = (InputMethodManager) Utils.getApp().getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                 }

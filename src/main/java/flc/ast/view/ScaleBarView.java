@@ -112,11 +112,9 @@ public class ScaleBarView extends View {
             left += tickSpacing;
         }
 
-        float temp = 0;
         // Shifts the view left by the tick distance covering |min| + startOffset units: (500 +
         // 130) / 10 = 63 spacings.
-        temp = (temp + Math.abs(min) + startOffset) * tickSpacing;
-        translation = -temp / lowScale;
+        translation = -(Math.abs(min) + startOffset) * tickSpacing / lowScale;
         setTranslationX(translation);
     }
 
